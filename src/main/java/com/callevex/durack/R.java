@@ -1,0 +1,199 @@
+package com.callevex.durack;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class color {
+        public static final int text_color_menu=0x7f060000;
+    }
+    public static final class drawable {
+        public static final int back_game_bottom=0x7f020000;
+        public static final int back_main=0x7f020001;
+        public static final int back_semitransparent=0x7f020002;
+        public static final int back_trump=0x7f020003;
+        public static final int cadr_clubs_10=0x7f020004;
+        public static final int cadr_clubs_6=0x7f020005;
+        public static final int cadr_clubs_7=0x7f020006;
+        public static final int cadr_clubs_8=0x7f020007;
+        public static final int cadr_clubs_9=0x7f020008;
+        public static final int cadr_clubs_a=0x7f020009;
+        public static final int cadr_clubs_j=0x7f02000a;
+        public static final int cadr_clubs_k=0x7f02000b;
+        public static final int cadr_clubs_q=0x7f02000c;
+        public static final int cadr_diamonds_10=0x7f02000d;
+        public static final int cadr_diamonds_6=0x7f02000e;
+        public static final int cadr_diamonds_7=0x7f02000f;
+        public static final int cadr_diamonds_8=0x7f020010;
+        public static final int cadr_diamonds_9=0x7f020011;
+        public static final int cadr_diamonds_a=0x7f020012;
+        public static final int cadr_diamonds_j=0x7f020013;
+        public static final int cadr_diamonds_k=0x7f020014;
+        public static final int cadr_diamonds_q=0x7f020015;
+        public static final int cadr_hearts_10=0x7f020016;
+        public static final int cadr_hearts_6=0x7f020017;
+        public static final int cadr_hearts_7=0x7f020018;
+        public static final int cadr_hearts_8=0x7f020019;
+        public static final int cadr_hearts_9=0x7f02001a;
+        public static final int cadr_hearts_a=0x7f02001b;
+        public static final int cadr_hearts_j=0x7f02001c;
+        public static final int cadr_hearts_k=0x7f02001d;
+        public static final int cadr_hearts_q=0x7f02001e;
+        public static final int cadr_mini_10_black=0x7f02001f;
+        public static final int cadr_mini_10_red=0x7f020020;
+        public static final int cadr_mini_6_black=0x7f020021;
+        public static final int cadr_mini_6_red=0x7f020022;
+        public static final int cadr_mini_7_black=0x7f020023;
+        public static final int cadr_mini_7_red=0x7f020024;
+        public static final int cadr_mini_8_black=0x7f020025;
+        public static final int cadr_mini_8_red=0x7f020026;
+        public static final int cadr_mini_9_black=0x7f020027;
+        public static final int cadr_mini_9_red=0x7f020028;
+        public static final int cadr_mini_a_black=0x7f020029;
+        public static final int cadr_mini_a_red=0x7f02002a;
+        public static final int cadr_mini_back=0x7f02002b;
+        public static final int cadr_mini_clubs=0x7f02002c;
+        public static final int cadr_mini_clubs_s=0x7f02002d;
+        public static final int cadr_mini_diamonds=0x7f02002e;
+        public static final int cadr_mini_diamonds_s=0x7f02002f;
+        public static final int cadr_mini_hearts=0x7f020030;
+        public static final int cadr_mini_hearts_s=0x7f020031;
+        public static final int cadr_mini_j_black=0x7f020032;
+        public static final int cadr_mini_j_red=0x7f020033;
+        public static final int cadr_mini_k_black=0x7f020034;
+        public static final int cadr_mini_k_red=0x7f020035;
+        public static final int cadr_mini_q_black=0x7f020036;
+        public static final int cadr_mini_q_red=0x7f020037;
+        public static final int cadr_mini_shirt=0x7f020038;
+        public static final int cadr_mini_shirt_land=0x7f020039;
+        public static final int cadr_mini_spades=0x7f02003a;
+        public static final int cadr_spades_10=0x7f02003b;
+        public static final int cadr_spades_6=0x7f02003c;
+        public static final int cadr_spades_7=0x7f02003d;
+        public static final int cadr_spades_8=0x7f02003e;
+        public static final int cadr_spades_9=0x7f02003f;
+        public static final int cadr_spades_a=0x7f020040;
+        public static final int cadr_spades_j=0x7f020041;
+        public static final int cadr_spades_k=0x7f020042;
+        public static final int cadr_spades_q=0x7f020043;
+        public static final int card_mini_spades_s=0x7f020044;
+        public static final int card_shirt=0x7f020045;
+        public static final int card_shirt_land=0x7f020046;
+        public static final int clip_progress=0x7f020047;
+        public static final int ic_launcher=0x7f020048;
+        public static final int load_back=0x7f020049;
+        public static final int main_cards=0x7f02004a;
+        public static final int main_star=0x7f02004b;
+        public static final int north=0x7f02004c;
+        public static final int progress_loader=0x7f02004d;
+    }
+    public static final class id {
+        public static final int LinearLayout1=0x7f080028;
+        public static final int RelativeLayout1=0x7f080004;
+        public static final int TextView01=0x7f080011;
+        public static final int TextView02=0x7f080026;
+        public static final int TextView03=0x7f080023;
+        public static final int btnGameAccept=0x7f080020;
+        public static final int btnGameBeaten=0x7f080021;
+        public static final int btnGameMenu=0x7f08001e;
+        public static final int imageView2=0x7f080030;
+        public static final int ivGameSound=0x7f080019;
+        public static final int llDokBottom=0x7f080017;
+        public static final int llLauncher=0x7f080022;
+        public static final int ll_bannerHolder=0x7f080003;
+        public static final int menu_more_apps=0x7f080031;
+        public static final int progressBar=0x7f080025;
+        public static final int rlDokTop=0x7f080009;
+        public static final int rlField1=0x7f08000e;
+        public static final int rlField2=0x7f08000f;
+        public static final int rlField3=0x7f080010;
+        public static final int rlField4=0x7f080013;
+        public static final int rlField5=0x7f080012;
+        public static final int rlField6=0x7f080014;
+        public static final int rlPanelBot=0x7f08000a;
+        public static final int rlPanelUser=0x7f080018;
+        public static final int rlStock=0x7f08001a;
+        public static final int rlTrump=0x7f080005;
+        public static final int scrollView1=0x7f080001;
+        public static final int textView1=0x7f080029;
+        public static final int textView10=0x7f08001c;
+        public static final int textView12=0x7f08001b;
+        public static final int textView15=0x7f080008;
+        public static final int textView2=0x7f08002e;
+        public static final int textView22=0x7f08001d;
+        public static final int textView3=0x7f08002f;
+        public static final int textView5=0x7f080027;
+        public static final int textView6=0x7f08000d;
+        public static final int textView7=0x7f080015;
+        public static final int textView8=0x7f08000c;
+        public static final int textView9=0x7f080016;
+        public static final int tvHelp=0x7f080002;
+        public static final int tvInfoTitle=0x7f080000;
+        public static final int tvLoading=0x7f080024;
+        public static final int tvMainDurak=0x7f08002a;
+        public static final int tvMainNewGame=0x7f08002b;
+        public static final int tvMainPlayWithFriends=0x7f08002c;
+        public static final int tvMainRules=0x7f08002d;
+        public static final int tvNorth=0x7f08000b;
+        public static final int tvStatus=0x7f08001f;
+        public static final int tvTrump=0x7f080006;
+        public static final int tvTrumpNumber=0x7f080007;
+    }
+    public static final class layout {
+        public static final int activity_help=0x7f030000;
+        public static final int activity_main=0x7f030001;
+        public static final int activity_start=0x7f030002;
+    }
+    public static final class menu {
+        public static final int activity_main=0x7f070000;
+    }
+    public static final class string {
+        public static final int accept=0x7f040000;
+        public static final int accept_cards=0x7f040001;
+        public static final int android=0x7f040002;
+        public static final int app_name=0x7f040003;
+        public static final int beat_off=0x7f040004;
+        public static final int beaten=0x7f040005;
+        public static final int draw=0x7f040006;
+        public static final int durak=0x7f040007;
+        public static final int exit=0x7f040008;
+        public static final int game_mode=0x7f040009;
+        public static final int info=0x7f04000a;
+        public static final int later=0x7f04000b;
+        public static final int loading=0x7f04000c;
+        public static final int main_rules=0x7f04000d;
+        public static final int make_sroke=0x7f04000e;
+        public static final int menu=0x7f04000f;
+        public static final int more_apps=0x7f040010;
+        public static final int move=0x7f040011;
+        public static final int new_game=0x7f040012;
+        public static final int no=0x7f040013;
+        public static final int pack=0x7f040014;
+        public static final int play_with_friends=0x7f040015;
+        public static final int player=0x7f040016;
+        public static final int player_1=0x7f040017;
+        public static final int player_2=0x7f040018;
+        public static final int players=0x7f040019;
+        public static final int rate_app=0x7f04001a;
+        public static final int rules=0x7f04001b;
+        public static final int settings=0x7f04001c;
+        public static final int show_cards=0x7f04001d;
+        public static final int start_new=0x7f04001e;
+        public static final int support_app=0x7f04001f;
+        public static final int throw_up=0x7f040020;
+        public static final int vsandroid=0x7f040021;
+        public static final int want_quit=0x7f040022;
+        public static final int win=0x7f040023;
+        public static final int win_android=0x7f040024;
+        public static final int win_player=0x7f040025;
+        public static final int yes=0x7f040026;
+        public static final int you_lose=0x7f040027;
+        public static final int your_move=0x7f040028;
+    }
+    public static final class style {
+        public static final int AppBaseTheme=0x7f050000;
+        public static final int AppTheme=0x7f050001;
+        public static final int TvGame=0x7f050003;
+        public static final int TvMainDurak=0x7f050004;
+        public static final int TvMainMenu=0x7f050002;
+    }
+}
