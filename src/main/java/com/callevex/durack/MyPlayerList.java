@@ -1,0 +1,16 @@
+package com.callevex.durack;
+
+import java.util.ArrayList;
+
+/**
+ * A player's hand; whoIs is the player's index.
+ */
+public class MyPlayerList<E> extends ArrayList<E> {
+
+	final int whoIs;
+
+	public MyPlayerList(int whoIs)
+	{
+		this.whoIs = whoIs;
+	}
+}

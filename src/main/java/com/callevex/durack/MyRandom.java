@@ -1,0 +1,9 @@
+package com.callevex.durack;
+
+import java.util.Random;
+
+/**
+ * The game's random source.
+ */
+public class MyRandom extends Random {
+}

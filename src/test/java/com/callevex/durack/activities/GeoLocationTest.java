@@ -1,0 +1,59 @@
+package com.callevex.durack.activities;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.google.android.gms.internal.zzsu;
+
+import org.junit.Test;
+
+public class GeoLocationTest {
+
+    private static GeoLocation decode(GeoLocation into, byte[] bytes) {
+        return (GeoLocation) zzsu.mergeFrom(into, bytes);
+    }
+
+    @Test
+    public void roundTripKeepsAllFourFields() {
+        GeoLocation sent = new GeoLocation();
+        sent.timestamp = 1765000000000L;
+        sent.mode = 3;
+        sent.enabled = false;
+        sent.type = 31;
+        GeoLocation got = decode(new GeoLocation(), zzsu.toByteArray(sent));
+        assertEquals(sent.timestamp, got.timestamp);
+        assertEquals(sent.mode, got.mode);
+        assertEquals(sent.enabled, got.enabled);
+        assertEquals(sent.type, got.type);
+    }
+
+    @Test
+    public void unsetFieldsAreLeftOut() {
+        assertEquals(0, zzsu.toByteArray(new GeoLocation()).length);
+        GeoLocation sent = new GeoLocation();
+        sent.mode = 0;
+        assertArrayEquals(new byte[] {16, 0}, zzsu.toByteArray(sent));
+        assertNull(decode(new GeoLocation(), zzsu.toByteArray(sent)).timestamp);
+    }
+
+    @Test
+    public void modeAndTypeOutOfRangeAreDropped() {
+        GeoLocation sent = new GeoLocation();
+        sent.mode = 4;
+        sent.type = 32;
+        GeoLocation into = new GeoLocation();
+        into.mode = 1;
+        decode(into, zzsu.toByteArray(sent));
+        assertEquals(Integer.valueOf(1), into.mode);
+        assertNull(into.type);
+        sent.type = 0;
+        assertNull(decode(new GeoLocation(), zzsu.toByteArray(sent)).type);
+    }
+
+    @Test
+    public void unknownFieldIsSkipped() {
+        byte[] bytes = {42, 2, 'h', 'i', 24, 1};
+        assertEquals(Boolean.TRUE, decode(new GeoLocation(), bytes).enabled);
+    }
+}
