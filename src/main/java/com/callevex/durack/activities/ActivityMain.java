@@ -29,8 +29,6 @@ public class ActivityMain extends Activity implements View.OnClickListener {
     public RelativeLayout[] fields = new RelativeLayout[6];
     public TextView tvCardCount;
     public TextView tvStatus;
-    private RelativeLayout rlPanelUser;
-    private RelativeLayout rlPanelBot;
     Pack pack;
     final ParentInterface[] players = new ParentInterface[2];
     /** Attack and beat cards in turn: table card i lies in field i / 2. */
@@ -51,8 +49,6 @@ public class ActivityMain extends Activity implements View.OnClickListener {
         }
         tvCardCount = (TextView) findViewById(R.id.tvTrumpNumber);
         tvStatus = (TextView) findViewById(R.id.tvStatus);
-        rlPanelUser = (RelativeLayout) findViewById(R.id.rlPanelUser);
-        rlPanelBot = (RelativeLayout) findViewById(R.id.rlPanelBot);
         findViewById(R.id.btnGameAccept).setOnClickListener(this);
         findViewById(R.id.btnGameBeaten).setOnClickListener(this);
 
@@ -171,21 +167,21 @@ public class ActivityMain extends Activity implements View.OnClickListener {
     }
 
     public void addToUserPanel(List<Card> cards, RelativeLayout field) {
-        layHand(rlPanelUser, cards, field);
+        layHand(R.id.rlPanelUser, cards, field);
     }
 
     public void addToBotPanel(List<Card> cards, RelativeLayout field) {
-        layHand(rlPanelBot, cards, field);
+        layHand(R.id.rlPanelBot, cards, field);
     }
 
-    /** Lays the hand across panel, overlapping, in cards of field's width. */
-    private void layHand(ViewGroup panel, List<Card> cards, RelativeLayout field) {
+    /** Lays the hand across the panel, in cards of the field's size. */
+    private void layHand(int panel, List<Card> cards, RelativeLayout field) {
         int width = field.getLayoutParams().width;
         int step = Math.min(width * 11 / 10, (getResources().getDisplayMetrics().widthPixels - width) / Math.max(1, cards.size() - 1));
         for (int i = 0; i < cards.size(); i++) {
             RelativeLayout.LayoutParams params = cardParams(field);
             params.leftMargin = i * step;
-            lay(panel, cards.get(i), params);
+            lay((ViewGroup) findViewById(panel), cards.get(i), params);
         }
     }
 

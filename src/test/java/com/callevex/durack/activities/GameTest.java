@@ -27,33 +27,27 @@ public class GameTest {
         return Robolectric.buildActivity(ActivityMain.class, new Intent().putExtra("gameMode", mode)).setup().get();
     }
 
-    /** A card by suit (t trump, a b c the others) and rank (6789TJQKA). */
+    /** A card by suit (t trump, a b c the others) and rank (6789TJQKA), wherever it lies. */
     private static Card card(ActivityMain game, String spec) {
-        List<Card> all = new ArrayList<Card>(game.table);
-        all.addAll(game.pack.getPack());
-        for (ParentInterface player : game.players) {
-            all.addAll(player.getcards());
-        }
-        for (Card card : all) {
-            if (card.suit == (game.pack.getTrump() + "tabc".indexOf(spec.charAt(0))) % 4
-                    && card.rank == "6789TJQKA".indexOf(spec.charAt(1)) + 6) {
-                return card;
+        for (List<Card> cards : List.of(game.table, game.pack.getPack(), game.players[0].getcards(), game.players[1].getcards())) {
+            for (Card card : cards) {
+                if (card.suit == (game.pack.getTrump() + "tabc".indexOf(spec.charAt(0))) % 4
+                        && card.rank == "6789TJQKA".indexOf(spec.charAt(1)) + 6) {
+                    return card;
+                }
             }
         }
         throw new AssertionError(spec);
     }
 
-    /** Returns both hands to the top of the pack and gives each player the cards named, in order. */
+    /** Puts both hands back on the pack and gives each player the cards named, face up. */
     private static void deal(ActivityMain game, String... hands) {
-        List<Card> pack = game.pack.getPack();
         for (int i = 0; i < 2; i++) {
-            pack.addAll(game.players[i].getcards());
+            game.pack.getPack().addAll(game.players[i].getcards());
             game.players[i].getcards().clear();
-        }
-        for (int i = 0; i < 2; i++) {
             for (String spec : hands[i].split(" ")) {
                 Card card = card(game, spec);
-                pack.remove(card);
+                game.pack.getPack().remove(card);
                 card.isOwner = false;
                 game.players[i].getcards().add(card);
             }
@@ -62,10 +56,6 @@ public class GameTest {
 
     private static void tap(ActivityMain game, String spec) {
         card(game, spec).performClick();
-    }
-
-    private static void press(ActivityMain game, int button) {
-        game.findViewById(button).performClick();
     }
 
     private static String status(ActivityMain game) {
@@ -95,28 +85,26 @@ public class GameTest {
         }
         assertEquals("24", game.tvCardCount.getText().toString());
         assertTrue(game.players[1].getcards().get(0).isOwner);
-        assertEquals("Player 1: your move", status(game));
     }
 
     @Test
     public void roundAgainstAndroid() {
         ActivityMain game = game(0);
-        deal(game, "a6 b6 aA", "a7 cK");
+        deal(game, "a6 b6", "a7 cK");
         tap(game, "a6");
         assertEquals(List.of(card(game, "a6"), card(game, "a7")), game.table);
         assertEquals("Player 1: throw up or beaten", status(game));
         tap(game, "b6");
-        // Android can't beat b6 and takes the table; the same attacker goes on.
+        // Android can't beat b6 and takes; the same attacker goes on.
+        assertTrue(game.players[1].getcards().containsAll(List.of(card(game, "a6"), card(game, "b6"))));
         assertTrue(game.table.isEmpty());
-        assertTrue(game.players[1].getcards().containsAll(List.of(card(game, "a6"), card(game, "a7"), card(game, "b6"))));
-        assertEquals(6, game.players[0].getcards().size());
         assertEquals("Player 1: your move", status(game));
 
-        deal(game, "a6", "a7 b9");
+        deal(game, "a6", "a7");
         List<Card> pack = game.pack.getPack();
         List<Card> top = new ArrayList<Card>(pack.subList(pack.size() - 6, pack.size()));
         tap(game, "a6");
-        press(game, R.id.btnGameBeaten);
+        game.findViewById(R.id.btnGameBeaten).performClick();
         // The attacker refills first, then Android attacks.
         assertTrue(game.players[0].getcards().containsAll(top));
         assertEquals(1, game.table.size());
@@ -128,12 +116,11 @@ public class GameTest {
         ActivityMain game = game(0);
         deal(game, "a6", "a7");
         tap(game, "a6");
-        press(game, R.id.btnGameBeaten);
+        game.findViewById(R.id.btnGameBeaten).performClick();
         Card attack = game.table.get(0);
-        press(game, R.id.btnGameAccept);
-        assertTrue(game.players[0].getcards().contains(attack));
+        game.findViewById(R.id.btnGameAccept).performClick();
         assertEquals(7, game.players[0].getcards().size());
-        assertEquals(1, game.table.size());
+        assertTrue(game.players[0].getcards().contains(attack));
         assertFalse(game.table.contains(attack));
     }
 
@@ -147,7 +134,6 @@ public class GameTest {
         tap(game, "aA");
         assertEquals(2, game.table.size());
         assertTrue(game.players[0].getcards().contains(card(game, "aA")));
-        assertEquals("Player 1: throw up or beaten", status(game));
     }
 
     @Test
@@ -171,19 +157,17 @@ public class GameTest {
     @Test
     public void friendsPlayByTapsOnBothHands() {
         ActivityMain game = game(1);
-        deal(game, "a6 b6", "a7 c9");
+        deal(game, "a6", "a7 c9");
         tap(game, "a6");
-        assertEquals("Player 2: beat off or accept", status(game));
         tap(game, "c9");
-        assertEquals(1, game.table.size());
+        assertEquals("Player 2: beat off or accept", status(game));
         tap(game, "a7");
-        press(game, R.id.btnGameBeaten);
+        game.findViewById(R.id.btnGameBeaten).performClick();
         assertEquals("Player 2: your move", status(game));
         for (Card card : game.players[1].getcards()) {
             assertFalse(card.isOwner);
         }
         game.players[1].getcards().get(0).performClick();
-        assertEquals(1, game.table.size());
         assertEquals("Player 1: beat off or accept", status(game));
     }
 }

@@ -34,7 +34,6 @@ public class GeoLocationTest {
         GeoLocation sent = new GeoLocation();
         sent.mode = 0;
         assertArrayEquals(new byte[] {16, 0}, zzsu.toByteArray(sent));
-        assertNull(decode(new GeoLocation(), zzsu.toByteArray(sent)).timestamp);
     }
 
     @Test

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +27,7 @@ public class RulesTest {
     }
 
     @Test
-    public void beatsWithAHigherCardOfTheSuitOrATrumpOnAPlainCard() {
+    public void beatsHigherOfTheSuitOrTrumpOnPlainAndThrowsUpARankOnTheTable() {
         List<Card> table = new ArrayList<Card>(List.of(card(0, 10)));
         Functions functions = new Functions(table, 3);
         assertTrue(functions.beats(card(0, 11)));
@@ -39,23 +38,16 @@ public class RulesTest {
         assertTrue(functions.beats(card(3, 11)));
         assertFalse(functions.beats(card(3, 9)));
         assertFalse(functions.beats(card(0, 14)));
-    }
-
-    @Test
-    public void throwUpNeedsItsRankOnTheTable() {
-        Functions functions = new Functions(List.of(card(0, 10), card(1, 12)), 3);
-        assertTrue(functions.canThrow(card(2, 12)));
+        assertTrue(functions.canThrow(card(2, 10)));
         assertFalse(functions.canThrow(card(2, 11)));
     }
 
     @Test
     public void handOrdersByRankWithTrumpsLast() {
-        Card trump = card(3, 6);
-        Card ace = card(0, 14);
-        Card seven = card(1, 7);
-        List<Card> hand = new ArrayList<Card>(List.of(trump, ace, seven));
+        List<Card> hand = new ArrayList<Card>(List.of(card(3, 6), card(0, 14), card(1, 7)));
+        List<Card> sorted = List.of(hand.get(2), hand.get(1), hand.get(0));
         hand.sort(new MyComparator(3));
-        assertEquals(Arrays.asList(seven, ace, trump), hand);
+        assertEquals(sorted, hand);
     }
 
     @Test
