@@ -58,7 +58,8 @@ public class ActivityMain extends Activity implements View.OnClickListener {
         }
         Card trump = pack.getPack().get(0);
         trump.setShirt(false);
-        ((RelativeLayout) findViewById(R.id.rlTrump)).addView(trump, 0, cardParams(fields[0]));
+        lay((ViewGroup) findViewById(R.id.rlTrump), trump, fields[0], 0, 0);
+        tvCardCount.bringToFront();
         functions = new Functions(table, pack.getTrump());
         players[0] = new User(0, table, pack, this);
         players[1] = gameMode == 0 ? new Bot(1, table, pack, this) : new User(1, table, pack, this);
@@ -99,15 +100,9 @@ public class ActivityMain extends Activity implements View.OnClickListener {
         }
         player.getcards().remove(card);
         card.setShirt(false);
-        RelativeLayout.LayoutParams params = cardParams(fields[0]);
-        params.topMargin = table.size() % 2 * params.width * 2 / 5;
-        lay(fields[table.size() / 2], card, params);
+        lay(fields[table.size() / 2], card, fields[0], 0, table.size() % 2 * fields[0].getLayoutParams().width * 2 / 5);
         table.add(card);
-        if (player == players[0]) {
-            addToUserPanel(player.getcards(), fields[0]);
-        } else {
-            addToBotPanel(player.getcards(), fields[0]);
-        }
+        layHand(player == players[0] ? R.id.rlPanelUser : R.id.rlPanelBot, player.getcards(), fields[0]);
         phase = phase == 1 ? 2 : 1;
         next();
     }
@@ -179,22 +174,18 @@ public class ActivityMain extends Activity implements View.OnClickListener {
         int width = field.getLayoutParams().width;
         int step = Math.min(width * 11 / 10, (getResources().getDisplayMetrics().widthPixels - width) / Math.max(1, cards.size() - 1));
         for (int i = 0; i < cards.size(); i++) {
-            RelativeLayout.LayoutParams params = cardParams(field);
-            params.leftMargin = i * step;
-            lay((ViewGroup) findViewById(panel), cards.get(i), params);
+            lay((ViewGroup) findViewById(panel), cards.get(i), field, i * step, 0);
         }
     }
 
-    /** A card's size: the width of field, and seven fifths of it tall. */
-    private RelativeLayout.LayoutParams cardParams(RelativeLayout field) {
-        int width = field.getLayoutParams().width;
-        return new RelativeLayout.LayoutParams(width, width * 7 / 5);
-    }
-
-    private void lay(ViewGroup parent, Card card, RelativeLayout.LayoutParams params) {
+    /** Moves card into parent at left, top; a card is as wide as field and seven fifths of that tall. */
+    private void lay(ViewGroup parent, Card card, RelativeLayout field, int left, int top) {
         if (card.getParent() != null) {
             ((ViewGroup) card.getParent()).removeView(card);
         }
+        int width = field.getLayoutParams().width;
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, width * 7 / 5);
+        params.setMargins(left, top, 0, 0);
         parent.addView(card, params);
     }
 

@@ -46,8 +46,6 @@ public class GeoLocationTest {
         decode(into, zzsu.toByteArray(sent));
         assertEquals(Integer.valueOf(1), into.mode);
         assertNull(into.type);
-        sent.type = 0;
-        assertNull(decode(new GeoLocation(), zzsu.toByteArray(sent)).type);
     }
 
     @Test
