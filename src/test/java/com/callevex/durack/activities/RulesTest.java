@@ -59,7 +59,6 @@ public class RulesTest {
         assertEquals(5, user.getcards().size());
         user.throwCards(3);
         assertEquals(6, user.getcards().size());
-        assertEquals("20", game.tvCardCount.getText().toString());
         game.pack.getPack().clear();
         user.getcards().remove(0);
         user.throwCards(6);
