@@ -26,32 +26,32 @@ public class Bot extends ParentClass {
 		currentFrame.move(cards.get(0));
 	}
 
-	@Override
-	public void doBeatOff()
+	/** Plays the lowest card that beats, or that may be thrown up; false when none fits. */
+	private boolean playLowest(boolean beat)
 	{
 		for (Card currentCard : cards)
 		{
-			if (f.beats(currentCard))
+			if (beat ? f.beats(currentCard) : f.canThrow(currentCard))
 			{
 				currentFrame.move(currentCard);
-				return;
+				return true;
 			}
 		}
-		currentFrame.accept();
+		return false;
+	}
+
+	@Override
+	public void doBeatOff()
+	{
+		if (!playLowest(true))
+			currentFrame.accept();
 	}
 
 	@Override
 	public void throwUp()
 	{
-		for (Card currentCard : cards)
-		{
-			if (f.canThrow(currentCard))
-			{
-				currentFrame.move(currentCard);
-				return;
-			}
-		}
-		currentFrame.beaten();
+		if (!playLowest(false))
+			currentFrame.beaten();
 	}
 
 	@Override
