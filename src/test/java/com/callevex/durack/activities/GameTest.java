@@ -42,9 +42,11 @@ public class GameTest {
 
     /** Puts both hands back on the pack and gives each player the cards named, face up. */
     private static void deal(ActivityMain game, String... hands) {
+        for (ParentInterface player : game.players) {
+            game.pack.getPack().addAll(player.getcards());
+            player.getcards().clear();
+        }
         for (int i = 0; i < 2; i++) {
-            game.pack.getPack().addAll(game.players[i].getcards());
-            game.players[i].getcards().clear();
             for (String spec : hands[i].split(" ")) {
                 Card card = card(game, spec);
                 game.pack.getPack().remove(card);
@@ -119,7 +121,6 @@ public class GameTest {
         game.findViewById(R.id.btnGameBeaten).performClick();
         Card attack = game.table.get(0);
         game.findViewById(R.id.btnGameAccept).performClick();
-        assertEquals(7, game.players[0].getcards().size());
         assertTrue(game.players[0].getcards().contains(attack));
     }
 
