@@ -92,7 +92,7 @@ public class GameTest {
     @Test
     public void roundAgainstAndroid() {
         ActivityMain game = game(0);
-        deal(game, "a6 b6", "a7 cK");
+        deal(game, "a6 b6", "a7 a9 cK");
         tap(game, "a6");
         assertEquals(card(game, "a7"), game.table.get(1));
         assertEquals("Player 1: throw up or beaten", status(game));
@@ -116,12 +116,16 @@ public class GameTest {
     @Test
     public void personTakesWithAccept() {
         ActivityMain game = game(0);
-        deal(game, "a6", "a7");
+        deal(game, "a6 bA", "a7 b6 c6 c7");
+        game.pack.getPack().clear();
         tap(game, "a6");
         game.findViewById(R.id.btnGameBeaten).performClick();
-        Card attack = game.table.get(0);
+        // Android attacks with its lowest card, b6, and throws up c6 on bA.
+        tap(game, "bA");
+        assertEquals(card(game, "c6"), game.table.get(2));
         game.findViewById(R.id.btnGameAccept).performClick();
-        assertTrue(game.players[0].getcards().contains(attack));
+        assertTrue(game.players[0].getcards().contains(card(game, "c6")));
+        assertEquals(List.of(card(game, "c7")), game.table);
     }
 
     @Test
