@@ -116,15 +116,15 @@ public class GameTest {
     @Test
     public void personTakesWithAccept() {
         ActivityMain game = game(0);
-        deal(game, "a6 bA", "a7 b6 c6 c7");
+        deal(game, "a6 bA aK", "a7 b6 cA c7");
         game.pack.getPack().clear();
         tap(game, "a6");
         game.findViewById(R.id.btnGameBeaten).performClick();
-        // Android attacks with its lowest card, b6, and throws up c6 on bA.
+        // Android attacks with its lowest card, b6, and throws up cA on bA.
         tap(game, "bA");
-        assertEquals(card(game, "c6"), game.table.get(2));
+        assertEquals(card(game, "cA"), game.table.get(2));
         game.findViewById(R.id.btnGameAccept).performClick();
-        assertTrue(game.players[0].getcards().contains(card(game, "c6")));
+        assertTrue(game.players[0].getcards().contains(card(game, "cA")));
         assertEquals(List.of(card(game, "c7")), game.table);
     }
 

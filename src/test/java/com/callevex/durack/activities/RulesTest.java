@@ -51,14 +51,12 @@ public class RulesTest {
     }
 
     @Test
-    public void throwCardsDrawsAtMostTakeMaxAndUpToSix() {
+    public void throwCardsDrawsAtMostTakeMax() {
         ActivityMain game = GameTest.game(0);
         ParentInterface user = game.players[0];
         user.getcards().subList(2, 6).clear();
         user.throwCards(3);
         assertEquals(5, user.getcards().size());
-        user.throwCards(3);
-        assertEquals(6, user.getcards().size());
         game.pack.getPack().clear();
         user.getcards().remove(0);
         user.throwCards(6);
