@@ -58,7 +58,6 @@ public class RulesTest {
         user.throwCards(3);
         assertEquals(5, user.getcards().size());
         game.pack.getPack().clear();
-        user.getcards().remove(0);
         user.throwCards(6);
         assertEquals(5, user.getcards().size());
         assertEquals(View.INVISIBLE, game.tvCardCount.getVisibility());
