@@ -149,9 +149,8 @@ public abstract class ParentClass implements ParentInterface {
 					} 
 					else 
 					{
-							// Other hands draw face down here whatever the gameMode.
-							currentCard.setShirt(true);
-							currentCard.isOwner = true;
+								currentCard.setShirt(currentFrame.gameMode == 0);
+							currentCard.isOwner = currentFrame.gameMode == 0;
 							cards.add(currentCard);
 					}
 					currentToken++;
@@ -175,8 +174,8 @@ public abstract class ParentClass implements ParentInterface {
 			} 
 			else 
 			{
-				currentCard.setShirt(true);
-				currentCard.isOwner = true;
+				currentCard.setShirt(currentFrame.gameMode == 0);
+				currentCard.isOwner = currentFrame.gameMode == 0;
 				currentFrame.clearGameField();
 			}
 			cards.add(currentCard);

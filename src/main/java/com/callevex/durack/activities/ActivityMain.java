@@ -135,9 +135,6 @@ public class ActivityMain extends Activity implements View.OnClickListener {
         }
         first.throwCards(6);
         second.throwCards(6);
-        if (gameMode != 0) {
-            players[1].showCards();
-        }
         first.setgive(false);
         second.settake(false);
         phase = 0;
