@@ -161,16 +161,18 @@ public class GameTest {
     @Test
     public void friendsPlayByTapsOnBothHands() {
         ActivityMain game = game(1);
-        deal(game, "a6", "a7 c9");
+        deal(game, "a6 a8", "aK c9");
         tap(game, "a6");
-        tap(game, "c9");
-        assertEquals("Player 2: beat off or accept", status(game));
-        tap(game, "a7");
-        game.findViewById(R.id.btnGameBeaten).performClick();
-        assertEquals("Player 2: your move", status(game));
+        game.findViewById(R.id.btnGameAccept).performClick();
         for (Card card : game.players[1].getcards()) {
             assertFalse(card.isOwner);
         }
+        tap(game, "a8");
+        tap(game, "c9");
+        assertEquals("Player 2: beat off or accept", status(game));
+        tap(game, "aK");
+        game.findViewById(R.id.btnGameBeaten).performClick();
+        assertEquals("Player 2: your move", status(game));
         game.players[1].getcards().get(0).performClick();
         assertEquals("Player 1: beat off or accept", status(game));
     }
