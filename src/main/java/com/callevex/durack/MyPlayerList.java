@@ -7,10 +7,7 @@ import java.util.ArrayList;
  */
 public class MyPlayerList<E> extends ArrayList<E> {
 
-	final int whoIs;
-
 	public MyPlayerList(int whoIs)
 	{
-		this.whoIs = whoIs;
 	}
 }

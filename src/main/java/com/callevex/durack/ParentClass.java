@@ -149,7 +149,7 @@ public abstract class ParentClass implements ParentInterface {
 					} 
 					else 
 					{
-								currentCard.setShirt(currentFrame.gameMode == 0);
+							currentCard.setShirt(currentFrame.gameMode == 0);
 							currentCard.isOwner = currentFrame.gameMode == 0;
 							cards.add(currentCard);
 					}
