@@ -1,16 +1,19 @@
 package com.callevex.durack.activities;
 
-import com.google.android.gms.internal.zzsm;
-import com.google.android.gms.internal.zzsn;
-import com.google.android.gms.internal.zzss;
-import com.google.android.gms.internal.zzsu;
-import com.google.android.gms.internal.zzsx;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
 
 /**
  * Nano protobuf message with four optional fields: a timestamp, a mode (0-3),
  * an enabled flag and a type (1-31).
  */
-public final class GeoLocation extends zzsu {
+public final class GeoLocation extends MessageNano {
 
     /**
      * Shared zero-length array, created on first use by emptyArray and reused after that.
@@ -22,14 +25,14 @@ public final class GeoLocation extends zzsu {
     public Integer type = null;
 
     public GeoLocation() {
-        this.zzbuu = -1;
+        this.cachedSize = -1;
     }
 
     private static GeoLocation[] emptyArray() {
         if (emptyCache == null) {
             // Double-checked locking: the volatile field and the second null check under the lock
             // mean only one array is ever assigned.
-            synchronized (zzss.zzbut) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (emptyCache == null) {
                     emptyCache = new GeoLocation[0];
                 }
@@ -46,31 +49,31 @@ public final class GeoLocation extends zzsu {
         this.mode = null;
         this.enabled = null;
         this.type = null;
-        this.zzbuu = -1;
+        this.cachedSize = -1;
         return this;
     }
 
-    private static GeoLocation parseFrom(byte[] data) {
-        return (GeoLocation) zzsu.mergeFrom(new GeoLocation(), data);
+    private static GeoLocation parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new GeoLocation(), data);
     }
 
-    private static GeoLocation parseFrom(zzsm input) {
+    private static GeoLocation parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new GeoLocation().readFrom(input);
     }
 
-    private GeoLocation readFrom(zzsm input) {
+    private GeoLocation readFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // A tag is (field number << 3) | wire type. All four fields are varints, so fields 1-4
             // arrive as 8, 16, 24 and 32. Tag 0 ends the input.
-            int tag = input.zzIX();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 case 8:
-                    this.timestamp = Long.valueOf(input.zzJa());
+                    this.timestamp = Long.valueOf(input.readInt64());
                     break;
                 case 16: {
-                    int value = input.zzJb();
+                    int value = input.readInt32();
                     // Values outside 0-3 are dropped, and mode keeps whatever it held before.
                     switch (value) {
                         case 0:
@@ -84,10 +87,10 @@ public final class GeoLocation extends zzsu {
                     break;
                 }
                 case 24:
-                    this.enabled = Boolean.valueOf(input.zzJc());
+                    this.enabled = Boolean.valueOf(input.readBool());
                     break;
                 case 32: {
-                    int value = input.zzJb();
+                    int value = input.readInt32();
                     // Only 1-31 are kept. 0 and larger values are ignored without error.
                     switch (value) {
                         case 1:
@@ -128,9 +131,9 @@ public final class GeoLocation extends zzsu {
                     break;
                 }
                 default:
-                    // Unknown tags go to zzsx.zzb. When it returns false, parsing stops and
+                    // Unknown tags go to WireFormatNano.parseUnknownField. When it returns false, parsing stops and
                     // returns the fields read so far.
-                    if (!zzsx.zzb(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
             }
@@ -138,45 +141,45 @@ public final class GeoLocation extends zzsu {
     }
 
     @Override
-    public final zzsu mergeFrom(zzsm input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         return readFrom(input);
     }
 
     @Override
-    public final void writeTo(zzsn output) throws zzsn.zza {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Null fields are left out of the output, so an unset field stays distinct from a zero or
         // false value.
         if (this.timestamp != null) {
-            output.zzb(1, this.timestamp.longValue());
+            output.writeInt64(1, this.timestamp.longValue());
         }
         if (this.mode != null) {
-            output.zzA(2, this.mode.intValue());
+            output.writeInt32(2, this.mode.intValue());
         }
         if (this.enabled != null) {
-            output.zze(3, this.enabled.booleanValue());
+            output.writeBool(3, this.enabled.booleanValue());
         }
         if (this.type != null) {
-            output.zzA(4, this.type.intValue());
+            output.writeInt32(4, this.type.intValue());
         }
         super.writeTo(output);
     }
 
     @Override
-    protected final int zzz() {
+    protected final int computeSerializedSize() {
         // Must add the same fields under the same null checks as writeTo, or the computed size
         // will not match the bytes written.
-        int size = super.zzz();
+        int size = super.computeSerializedSize();
         if (this.timestamp != null) {
-            size += zzsn.zzd(1, this.timestamp.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(1, this.timestamp.longValue());
         }
         if (this.mode != null) {
-            size += zzsn.zzC(2, this.mode.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.mode.intValue());
         }
         if (this.enabled != null) {
-            size += zzsn.zzf(3, this.enabled.booleanValue());
+            size += CodedOutputByteBufferNano.computeBoolSize(3, this.enabled.booleanValue());
         }
         if (this.type != null) {
-            return size + zzsn.zzC(4, this.type.intValue());
+            return size + CodedOutputByteBufferNano.computeInt32Size(4, this.type.intValue());
         }
         return size;
     }
