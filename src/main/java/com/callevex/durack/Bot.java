@@ -31,7 +31,7 @@ public class Bot extends ParentClass {
 	{
 		for (Card currentCard : cards)
 		{
-			if (beat ? f.beats(currentCard) : f.canThrow(currentCard))
+			if (beat ? functions.beats(currentCard) : functions.canThrow(currentCard))
 			{
 				currentFrame.move(currentCard);
 				return true;

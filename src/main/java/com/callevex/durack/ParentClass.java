@@ -18,10 +18,10 @@ public abstract class ParentClass implements ParentInterface {
 	int whoIs;
 	
 	protected List<Card> cards;
-	Functions f;
+	Functions functions;
 	protected ActivityMain currentFrame;
-	MyComparator a;
-	MyRandom r;
+	MyComparator comparator;
+	MyRandom random;
 	List<Card> tempPlayer;
 	protected Pack currentPack;
 	protected List<Card> currentTable;
@@ -30,10 +30,10 @@ public abstract class ParentClass implements ParentInterface {
 	{
 		this.whoIs = whoIs;
 		cards = new MyPlayerList<Card>(whoIs);
-		f = new Functions(table, currPack.getTrump());
+		functions = new Functions(table, currPack.getTrump());
 		currentFrame = MainFrame;
-		a = new MyComparator(currPack.getTrump());
-		r = new MyRandom();
+		comparator = new MyComparator(currPack.getTrump());
+		random = new MyRandom();
 		tempPlayer = new ArrayList<Card>();
 		currentPack = currPack;
 		currentTable = table;
@@ -87,7 +87,7 @@ public abstract class ParentClass implements ParentInterface {
 		{
 			Temporary.add(CurrentCard);
 		}
-		Collections.sort(Temporary, a);
+		Collections.sort(Temporary, comparator);
 		for (Card CurrentCard : Temporary)
 		{
 			int indexOfEndPoint = Temporary.indexOf(CurrentCard);
