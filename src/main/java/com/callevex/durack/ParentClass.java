@@ -107,11 +107,10 @@ public abstract class ParentClass implements ParentInterface {
 					}
 					j++;
 				}
-				Card tempCard = CurrentCard;
 				// Moving each card to its sorted index in turn leaves earlier slots settled, so
 				// the hand ends in Temporary's order.
 				cards.remove(CurrentCard);
-				cards.add(indexOfEndPoint, tempCard);
+				cards.add(indexOfEndPoint, CurrentCard);
 			}
 		}   
 		if (whoIs == 0)
