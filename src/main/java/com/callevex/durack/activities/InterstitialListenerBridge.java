@@ -29,9 +29,9 @@ final class InterstitialListenerBridge extends AdListener
     }
 
     @Override
-    public final void onAdFailedToLoad(int param) {
+    public final void onAdFailedToLoad(int errorCode) {
         // The error code is passed through unchanged.
-        listener.onAdFailedToLoad(adapter, param);
+        listener.onAdFailedToLoad(adapter, errorCode);
     }
 
     @Override
