@@ -45,10 +45,10 @@ public class ActivityMain extends Activity implements View.OnClickListener {
         gameMode = getIntent().getIntExtra("gameMode", 0);
         int[] fieldIds = {R.id.rlField1, R.id.rlField2, R.id.rlField3, R.id.rlField4, R.id.rlField5, R.id.rlField6};
         for (int i = 0; i < fields.length; i++) {
-            fields[i] = (RelativeLayout) findViewById(fieldIds[i]);
+            fields[i] = findViewById(fieldIds[i]);
         }
-        tvCardCount = (TextView) findViewById(R.id.tvTrumpNumber);
-        tvStatus = (TextView) findViewById(R.id.tvStatus);
+        tvCardCount = findViewById(R.id.tvTrumpNumber);
+        tvStatus = findViewById(R.id.tvStatus);
         findViewById(R.id.btnGameAccept).setOnClickListener(this);
         findViewById(R.id.btnGameBeaten).setOnClickListener(this);
 
