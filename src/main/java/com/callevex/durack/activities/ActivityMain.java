@@ -58,7 +58,7 @@ public class ActivityMain extends Activity implements View.OnClickListener {
         }
         Card trump = pack.getPack().get(0);
         trump.setShirt(false);
-        lay((ViewGroup) findViewById(R.id.rlTrump), trump, fields[0], 0, 0);
+        lay(findViewById(R.id.rlTrump), trump, fields[0], 0, 0);
         tvCardCount.bringToFront();
         functions = new Functions(table, pack.getTrump());
         players[0] = new User(0, table, pack, this);
@@ -171,7 +171,7 @@ public class ActivityMain extends Activity implements View.OnClickListener {
         int width = field.getLayoutParams().width;
         int step = Math.min(width * 11 / 10, (getResources().getDisplayMetrics().widthPixels - width) / Math.max(1, cards.size() - 1));
         for (int i = 0; i < cards.size(); i++) {
-            lay((ViewGroup) findViewById(panel), cards.get(i), field, i * step, 0);
+            lay(findViewById(panel), cards.get(i), field, i * step, 0);
         }
     }
 
